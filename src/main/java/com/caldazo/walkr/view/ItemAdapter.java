@@ -1,0 +1,207 @@
+package com.caldazo.walkr.view;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.C_2;
+import androidx.recyclerview.widget.Q_2;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import base.BasePage;
+import base.PageCallback;
+import component.PresenterViewHolder;
+import model.ItemModel;
+import presenter.GroupPresenter;
+import app.settings.item.SettingItemBinder;
+import task.RefreshRunnable;
+import util.ViewUtils;
+
+/**
+ * One flat list of headers, then items, then footers. Anyone who edits these lists directly must
+ * call notifyDataChanged afterwards.
+ */
+public abstract class ItemAdapter extends C_2 {
+
+    protected List items = new ArrayList();
+    protected List footerItems = new ArrayList();
+    protected List headerItems = new ArrayList();
+    protected Set attachedViews = new HashSet();
+
+    /**
+     * Bound to the main looper, so refreshes run on the UI thread whichever thread requests them.
+     */
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    private PageCallback presenter;
+
+    protected abstract GroupPresenter createViewHolder(ViewGroup parent, int viewType);
+
+    /**
+     * Copies the list, so later changes to the caller's list are not shown. Always returns true.
+     */
+    public boolean setItems(List list) {
+        items.clear();
+        items.addAll(new ArrayList(list));
+        notifyDataChanged();
+        return true;
+    }
+
+    public void setPresenter(PageCallback presenter) {
+        this.presenter = presenter;
+    }
+
+    public void addItem(ItemModel info) {
+        // The index equals the size, so this always appends at the end.
+        int size = items.size();
+        if (size >= 0 && size <= items.size()) {
+            items.add(size, info);
+            notifyDataChanged();
+        }
+    }
+
+    public void setFooterItem(ItemModel info) {
+        footerItems.clear();
+        footerItems.add(info);
+        notifyDataChanged();
+    }
+
+    public void setHeaderItem(ItemModel info) {
+        headerItems.clear();
+        headerItems.add(info);
+        notifyDataChanged();
+    }
+
+    @Override
+    public int b() {
+        // Total rows across all three lists.
+        return items.size() + headerItems.size() + footerItems.size();
+    }
+
+    @Override
+    public int d(int position) {
+        // getItem returns null past the last row, so a position outside the count throws
+        // NullPointerException here.
+        return getItem(position).type;
+    }
+
+    @Override
+    public Q_2 h(ViewGroup viewGroup, int viewType) {
+        // A subclass holder takes precedence. An unknown type falls back to an empty View, so this
+        // never returns null.
+        GroupPresenter createViewHolder = createViewHolder(viewGroup, viewType);
+        if (createViewHolder != null) {
+            return new PresenterViewHolder(createViewHolder);
+        }
+        switch (viewType) {
+            case 666002:
+                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, 2131427484));
+                createViewHolder.add(0, new SettingItemBinder(3));
+                break;
+            case 666004:
+                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, 2131427484));
+                createViewHolder.add(0, new SettingItemBinder(4));
+                break;
+            case 666005:
+                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, 2131427365));
+                createViewHolder.add(0, new SettingItemBinder(5));
+                break;
+            case 666006:
+                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, 2131427366));
+                createViewHolder.add(0, new SettingItemBinder(2));
+                break;
+            case 666007:
+                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, 2131427368));
+                createViewHolder.add(0, new SettingItemBinder(1));
+                break;
+            case 666008:
+                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, 2131427367));
+                createViewHolder.add(0, new SettingItemBinder(0));
+                break;
+            default:
+                Context context = viewGroup.getContext();
+                View v = new View(context);
+                createViewHolder = new GroupPresenter(v);
+                break;
+        }
+        return new PresenterViewHolder(createViewHolder);
+    }
+
+    @Override
+    public void i(Q_2 viewHolder) {
+        PresenterViewHolder holder = (PresenterViewHolder) viewHolder;
+        // The model is bound when the holder attaches, not in g, which does nothing.
+        holder.group.bind(getItem(holder.e()));
+        attachedViews.add(holder);
+    }
+
+    @Override
+    public void j(Q_2 viewHolder) {
+        PresenterViewHolder holder = (PresenterViewHolder) viewHolder;
+        // Unbinds and forgets the holder when it detaches.
+        holder.group.unbind();
+        attachedViews.remove(holder);
+    }
+
+    @Override
+    public void g(Q_2 viewHolder, int position) {
+        PresenterViewHolder holder = (PresenterViewHolder) viewHolder;
+    }
+
+    // Positions run through the headers first, then the items, then the footers.
+    public ItemModel getItem(int position) {
+        int itemSize = items.size();
+        int headerSize = headerItems.size();
+        int footerSize = footerItems.size();
+        // Example: 2 headers, 3 items, 1 footer. Positions 0–1 are headers, 2–4 items, 5 the
+        // footer at index 0, and 6 or more return null. A negative position throws.
+        if (position < headerSize) {
+            return (ItemModel) headerItems.get(position);
+        }
+        if (position >= headerSize + itemSize) {
+            if (position >= headerSize + itemSize + footerSize) {
+                return null;
+            }
+            return (ItemModel) footerItems.get((position - headerSize) - itemSize);
+        }
+        return (ItemModel) items.get(position - headerSize);
+    }
+
+    public boolean isHeaderPosition(int position) {
+        return position < headerItems.size();
+    }
+
+    public boolean isFooterPosition(int position) {
+        int size = position - headerItems.size();
+        int itemSize = items.size();
+        // Uses the same footer range as getItem.
+        return size - itemSize >= 0 && position - headerItems.size() - itemSize < footerItems.size();
+    }
+
+    // Coalesces bursts of changes into a single refresh shortly afterwards.
+    public void notifyDataChanged() {
+        // Clears everything pending on this handler, so a burst of calls within 50 ms yields one
+        // refresh, 50 ms after the last call.
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new RefreshRunnable(this), 50);
+    }
+
+    /**
+     * Runs from the posted RefreshRunnable. A missing PageCallback is skipped.
+     */
+    public static void refreshItems(ItemAdapter itemAdapter) {
+        itemAdapter.f();
+        PageCallback presenter = itemAdapter.presenter;
+        if (presenter != null) {
+            BasePage owner = presenter.page;
+            int id = BasePage.ID;
+            s1.e_2.f(owner, "this$0");
+        }
+    }
+}

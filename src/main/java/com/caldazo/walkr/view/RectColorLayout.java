@@ -1,0 +1,45 @@
+package com.caldazo.walkr.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.RectF;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.RoundRectShape;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import res.Attrs;
+import theming.AttrUtils;
+
+public class RectColorLayout extends RelativeLayout {
+
+    private int bottomCornerRadius;
+    private int topCornerRadius;
+    private int backgroundColor;
+
+    public RectColorLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+
+        // Attribute indices: 0 is the colour, 1 the bottom radius, 2 the top radius. The same
+        // dimension resource is the fallback for both radii.
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Attrs.RECT_COLOR_LAYOUT);
+        backgroundColor = typedArray.getColor(0, getResources().getColor(2131034268));
+        topCornerRadius = AttrUtils.getDimensionPixelSize(context, 2131099741, typedArray, 2);
+        bottomCornerRadius = AttrUtils.getDimensionPixelSize(context, 2131099741, typedArray, 1);
+        typedArray.recycle();
+        // RoundRectShape takes x/y pairs clockwise from the top-left. Entries 0–3 therefore round
+        // the top corners and 4–7 the bottom ones, each corner circular.
+        float[] radi = new float[8];
+        radi[0] = topCornerRadius;
+        radi[1] = topCornerRadius;
+        radi[2] = topCornerRadius;
+        radi[3] = topCornerRadius;
+        radi[4] = bottomCornerRadius;
+        radi[5] = bottomCornerRadius;
+        radi[6] = bottomCornerRadius;
+        radi[7] = bottomCornerRadius;
+        ShapeDrawable bgDrawable = new ShapeDrawable(new RoundRectShape(radi, new RectF(0.0f, 0.0f, getWidth(), getHeight()), radi));
+        bgDrawable.getPaint().setColor(backgroundColor);
+        this.setBackgroundDrawable(bgDrawable);
+    }
+}
