@@ -15,7 +15,7 @@ import viewmodel.PlayerViewModel
 import common.ItemModel
 import common.SoundEvent
 import presenter.BaseItemHolder
-import event.EventHub
+import de.greenrobot.event.EventBus
 import util.ViewUtils
 
 /**
@@ -23,7 +23,7 @@ import util.ViewUtils
  * show the lock, and model.third is an optional grid position used only for margins.
  */
 open class SoundItemHolder : BaseItemHolder() {
-    private lateinit var soundBean: SoundBean
+    lateinit var soundBean: SoundBean
     private lateinit var viewModel: PlayerViewModel
     private var enabled = false
 
@@ -62,7 +62,7 @@ open class SoundItemHolder : BaseItemHolder() {
         itemView.setOnClickListener {
             // an inactive premium sound shown with the lock asks for unlocking instead of playing
             if (!SoundHelper.isActive(soundBean.key) && soundBean.isPremium && enabled) {
-                viewModel.unlockRequest().k(soundBean.key)
+                viewModel.unlockRequest().value = soundBean.key
             } else {
                 toggleSound()
             }
@@ -76,14 +76,14 @@ open class SoundItemHolder : BaseItemHolder() {
         }
         // While either activeIndex or activeSubIndex is set (not -1), every tile is drawn
         // inactive, whatever its stored state.
-        updateLayout(if (viewModel.activeIndex().d() == -1 && viewModel.activeSubIndex().d() == -1) SoundHelper.isActive(soundBean.key) else false)
+        updateLayout(if (viewModel.activeIndex().value == -1 && viewModel.activeSubIndex().value == -1) SoundHelper.isActive(soundBean.key) else false)
         // Registration is paired with the unregister in unbind(); events arrive through
         // onEventMainThread.
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun unbind() {
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun toggleSound() {
@@ -93,9 +93,9 @@ open class SoundItemHolder : BaseItemHolder() {
 
         // An indexed selection is cleared and all playback stopped before this sound changes, so
         // the two modes never play together.
-        if (viewModel.activeIndex().d() != -1 || viewModel.activeSubIndex().d() != -1) {
-            viewModel.activeIndex().k(-1)
-            viewModel.activeSubIndex().k(-1)
+        if (viewModel.activeIndex().value != -1 || viewModel.activeSubIndex().value != -1) {
+            viewModel.activeIndex().value = -1
+            viewModel.activeSubIndex().value = -1
             SoundPlayer.stopAll()
         }
         SoundHelper.setActive(soundBean.key, active)
@@ -130,7 +130,7 @@ open class SoundItemHolder : BaseItemHolder() {
     fun onEventMainThread(event: SoundEvent) {
         // Only this event name re-evaluates the tile, using the same rule as bind().
         if (event.name == "event_update_active") {
-            updateLayout(if (viewModel.activeIndex().d() == -1 && viewModel.activeSubIndex().d() == -1) SoundHelper.isActive(soundBean.key) else false)
+            updateLayout(if (viewModel.activeIndex().value == -1 && viewModel.activeSubIndex().value == -1) SoundHelper.isActive(soundBean.key) else false)
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.AppTheme;
 import theming.Theme;
-import theming.ThemeObserver;
+import common.ThemeObserver;
 
 /**
  * Holds one resolved colour palette, shared through getInstance. Until applyTheme runs, the
@@ -16,12 +16,17 @@ import theming.ThemeObserver;
  */
 public class ThemeManager {
 
+    public static final ThemeManager INSTANCE = new ThemeManager();
+
     private int backgroundColor;
     private int cardColor;
     private int secondaryTextColor;
     private int iconColor;
     private int dividerColor;
     private int highlightColor;
+    private int shadowColor;
+    // Nothing turns it off: the bundled thin font shows by default.
+    private boolean thinFontEnabled = true;
 
     private boolean dark;
     private boolean darkStatusBar;
@@ -61,7 +66,7 @@ public class ThemeManager {
         this.dividerColor = this.theme.getDividerColor(this.dark);
         this.highlightColor = this.theme.getHighlightColor(this.dark);
         this.secondaryTextColor = this.theme.getSecondaryTextColor(this.dark);
-        this.theme.getMaskColor(this.dark);
+        this.shadowColor = this.theme.getMaskColor(this.dark);
     }
 
     /**
@@ -69,6 +74,10 @@ public class ThemeManager {
      */
     public void addListener(ThemeObserver listener) {
         listeners.add(new WeakReference(listener));
+    }
+
+    public void addObserver(ThemeObserver observer) {
+        addListener(observer);
     }
 
     public static ThemeManager getInstance() {
@@ -101,6 +110,14 @@ public class ThemeManager {
 
     public int getHighlightColor() {
         return highlightColor;
+    }
+
+    public int getShadowColor() {
+        return shadowColor;
+    }
+
+    public boolean isThinFontEnabled() {
+        return thinFontEnabled;
     }
 
     public String getThemeName() {

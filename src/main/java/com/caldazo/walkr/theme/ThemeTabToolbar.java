@@ -74,7 +74,7 @@ public class ThemeTabToolbar extends RelativeLayout implements ThemeObserver {
             View child = LayoutInflater.from(panel.getContext()).inflate(R.layout.element_toolbar_right, panel, false);
             child.setOnClickListener((View.OnClickListener) mutipleElement.listeners.get(i));
             ThemeIcon icon = (ThemeIcon) child.findViewById(R.id.toolbar_right_icon);
-            icon.setIcon((Integer) mutipleElement.icons.get(i));
+            icon.setIconRes((Integer) mutipleElement.icons.get(i));
             panel.addView(child);
         }
         iconContainer.addView(panel);

@@ -8,7 +8,7 @@ import util.ViewUtils;
 class AppListAdapter extends ItemAdapter {
 
     @Override
-    protected GroupPresenter createViewHolder(ViewGroup group, int viewType) {
+    protected GroupPresenter createGroupPresenter(ViewGroup group, int viewType) {
         // Only 666000 rows are built here. Returning null lets ItemAdapter build other types, such
         // as the 666006 header.
         switch (viewType) {

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import component.PickerAdapter;
 import presenter.GroupPresenter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds every row from pickerAdapter.createView, whatever the view type. It never returns null,
  * so ItemAdapter's built-in types are never used here.
@@ -15,16 +17,16 @@ final class GroupPickerAdapter extends ItemAdapter {
 
     public GroupPickerAdapter(PickerAdapter pickerAdapter) {
         super();
-        s1.e_2.f(pickerAdapter, "pickerAdapter");
+        Intrinsics.checkNotNullParameter(pickerAdapter, "pickerAdapter");
         this.pickerAdapter = pickerAdapter;
     }
 
     @Override
-    protected GroupPresenter createViewHolder(ViewGroup parent, int viewType) {
-        s1.e_2.f(parent, "parent");
+    protected GroupPresenter createGroupPresenter(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         GroupPresenter groupPresenter = new GroupPresenter(this.pickerAdapter.createView(parent));
         groupPresenter.add(0, new PickerItemPresenter(this.pickerAdapter));
-        s1.e_2.e(groupPresenter, "GroupPresenter(pickerAda\u2026Presenter(pickerAdapter))");
+        Intrinsics.checkNotNullExpressionValue(groupPresenter, "GroupPresenter(pickerAda\u2026Presenter(pickerAdapter))");
         return groupPresenter;
     }
 }

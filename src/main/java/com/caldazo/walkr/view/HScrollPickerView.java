@@ -16,6 +16,8 @@ import component.PickerScrollListener;
 import model.ItemModel;
 import presenter.PresenterContext;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Horizontal picker. Placeholder headers and footers let the first and last real item scroll into
  * the centre cell.
@@ -37,8 +39,8 @@ public final class HScrollPickerView extends WRecyclerView {
         // Two side cells give five equal cells, so a width of 1080 px makes each item 216 px.
         this.visibleSide = 2;
         this.pickerListener = new PickerScrollListener(this);
-        s1.e_2.f(context, "context");
-        s1.e_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         new LinkedHashMap();
     }
 
@@ -63,7 +65,7 @@ public final class HScrollPickerView extends WRecyclerView {
             // The presenter context exists only after setPickerAdapter, so laying out before that
             // call fails here.
             if (context == null) {
-                s1.e_2.k("pContext");
+                Intrinsics.throwUninitializedPropertyAccessException("pContext");
                 throw null;
             }
             // Each cell gets an equal share: the centre one plus visibleSide cells on each side.
@@ -76,7 +78,7 @@ public final class HScrollPickerView extends WRecyclerView {
      * layout manager and adapter, then the items.
      */
     public final void setPickerAdapter(PickerAdapter pickerAdapter) {
-        s1.e_2.f(pickerAdapter, "pickerAdapter");
+        Intrinsics.checkNotNullParameter(pickerAdapter, "pickerAdapter");
         this.pickerAdapter = pickerAdapter;
         this.presenterContext = new PresenterContext(this);
         this.adapter = new GroupPickerAdapter(pickerAdapter);
@@ -90,7 +92,7 @@ public final class HScrollPickerView extends WRecyclerView {
         }
         GroupPickerAdapter headerAdapter = this.adapter;
         if (headerAdapter == null) {
-            s1.e_2.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         headerAdapter.headerItems.clear();
@@ -98,7 +100,7 @@ public final class HScrollPickerView extends WRecyclerView {
         headerAdapter.notifyDataChanged();
         GroupPickerAdapter footerAdapter = this.adapter;
         if (footerAdapter == null) {
-            s1.e_2.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         footerAdapter.footerItems.clear();
@@ -112,21 +114,20 @@ public final class HScrollPickerView extends WRecyclerView {
             // index.
             items.add(new ItemModel(666000, Integer.valueOf(i)));
         }
-        getContext();
         // Orientation 0 is horizontal, not reversed.
-        s0(new LinearLayoutManager(0, false));
+        setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         GroupPickerAdapter layoutAdapter = this.adapter;
         if (layoutAdapter == null) {
-            s1.e_2.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        p0(layoutAdapter);
+        setAdapter(layoutAdapter);
         ItemAdapter itemAdapter = this.adapter;
         if (itemAdapter == null) {
-            s1.e_2.k("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         itemAdapter.setItems(items);
-        i(this.pickerListener);
+        addOnScrollListener(this.pickerListener);
     }
 }

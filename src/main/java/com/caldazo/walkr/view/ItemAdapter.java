@@ -6,8 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.C_2;
-import androidx.recyclerview.widget.Q_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -23,11 +22,13 @@ import app.settings.item.SettingItemBinder;
 import task.RefreshRunnable;
 import util.ViewUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One flat list of headers, then items, then footers. Anyone who edits these lists directly must
  * call notifyDataChanged afterwards.
  */
-public abstract class ItemAdapter extends C_2 {
+public abstract class ItemAdapter extends RecyclerView.Adapter {
 
     protected List items = new ArrayList();
     protected List footerItems = new ArrayList();
@@ -41,7 +42,7 @@ public abstract class ItemAdapter extends C_2 {
 
     private PageCallback presenter;
 
-    protected abstract GroupPresenter createViewHolder(ViewGroup parent, int viewType);
+    protected abstract GroupPresenter createGroupPresenter(ViewGroup parent, int viewType);
 
     /**
      * Copies the list, so later changes to the caller's list are not shown. Always returns true.
@@ -79,23 +80,23 @@ public abstract class ItemAdapter extends C_2 {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         // Total rows across all three lists.
         return items.size() + headerItems.size() + footerItems.size();
     }
 
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         // getItem returns null past the last row, so a position outside the count throws
         // NullPointerException here.
         return getItem(position).type;
     }
 
     @Override
-    public Q_2 h(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // A subclass holder takes precedence. An unknown type falls back to an empty View, so this
         // never returns null.
-        GroupPresenter createViewHolder = createViewHolder(viewGroup, viewType);
+        GroupPresenter createViewHolder = createGroupPresenter(viewGroup, viewType);
         if (createViewHolder != null) {
             return new PresenterViewHolder(createViewHolder);
         }
@@ -134,15 +135,15 @@ public abstract class ItemAdapter extends C_2 {
     }
 
     @Override
-    public void i(Q_2 viewHolder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         PresenterViewHolder holder = (PresenterViewHolder) viewHolder;
-        // The model is bound when the holder attaches, not in g, which does nothing.
-        holder.group.bind(getItem(holder.e()));
+        // The model is bound when the holder attaches, not in onBindViewHolder, which does nothing.
+        holder.group.bind(getItem(holder.getAdapterPosition()));
         attachedViews.add(holder);
     }
 
     @Override
-    public void j(Q_2 viewHolder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         PresenterViewHolder holder = (PresenterViewHolder) viewHolder;
         // Unbinds and forgets the holder when it detaches.
         holder.group.unbind();
@@ -150,7 +151,7 @@ public abstract class ItemAdapter extends C_2 {
     }
 
     @Override
-    public void g(Q_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PresenterViewHolder holder = (PresenterViewHolder) viewHolder;
     }
 
@@ -196,12 +197,12 @@ public abstract class ItemAdapter extends C_2 {
      * Runs from the posted RefreshRunnable. A missing PageCallback is skipped.
      */
     public static void refreshItems(ItemAdapter itemAdapter) {
-        itemAdapter.f();
+        itemAdapter.notifyDataSetChanged();
         PageCallback presenter = itemAdapter.presenter;
         if (presenter != null) {
             BasePage owner = presenter.page;
             int id = BasePage.ID;
-            s1.e_2.f(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
         }
     }
 }

@@ -29,8 +29,8 @@ public class MoreAppsActivity extends ThemeActivity {
         AppListAdapter adapter = new AppListAdapter();
         WRecyclerView recyclerView = findViewById(2131231317);
         // Orientation 1 is vertical, not reversed.
-        recyclerView.s0(new LinearLayoutManager(1, false));
-        recyclerView.p0(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setAdapter(adapter);
         // The 666006 header carries 10 dp already converted to pixels. For example, at density 3.0
         // it carries 30 px.
         ItemModel headerModel = new ItemModel(666006, Integer.valueOf(ViewUtils.dpToPx(10f, MoreAppsActivity.this)));

@@ -19,8 +19,8 @@ public class RadioView extends FrameLayout {
         super(context, attributeSet, 0);
 
         icon = new ThemeIcon(context, null);
-        icon.setImageResId(2131165344);
-        icon.setColorMode(5);
+        icon.setIconRes(2131165344);
+        icon.setColorIndex(5);
         Resources resources = context.getResources();
         int size = resources.getDimensionPixelSize(2131099845);
         this.addView(icon, new LayoutParams(size, size));

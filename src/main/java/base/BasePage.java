@@ -1,0 +1,6 @@
+package base;
+
+public class BasePage {
+
+    public static int ID;
+}

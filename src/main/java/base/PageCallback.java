@@ -1,0 +1,6 @@
+package base;
+
+public class PageCallback {
+
+    public BasePage page;
+}

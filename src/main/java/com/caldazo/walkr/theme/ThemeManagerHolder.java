@@ -1,0 +1,5 @@
+package com.caldazo.walkr.theme;
+
+class ThemeManagerHolder {
+    static final ThemeManager INSTANCE = ThemeManager.INSTANCE;
+}

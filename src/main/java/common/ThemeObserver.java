@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marks a view that registers with ThemeManager.
+ */
+public interface ThemeObserver {
+}
