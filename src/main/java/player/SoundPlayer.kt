@@ -15,7 +15,9 @@ object SoundPlayer {
         context = ThemeManager.getInstance().context
     }
 
+    /** A key that is already playing goes on as it is. */
     fun play(key: String, volume: Int) {
+        if (key in players) return
         val clip = Sounds.ALL.first { it.key == key }.clipRes
         val player = MediaPlayer()
         player.setDataSource(context, Uri.parse("android.resource://${context.packageName}/$clip"))

@@ -17,6 +17,7 @@ import android.media.MediaPlayer;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,9 @@ import viewmodel.PlayerViewModel;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class PickerScrollListenerTest {
 
+    // Also after: ThemeManager keeps this test's context, so no sound stays on for a later test's start.
     @Before
+    @After
     public void setUp() {
         ThemeManager.INSTANCE.applyTheme(new AppTheme(false), RuntimeEnvironment.getApplication());
         RuntimeEnvironment.getApplication().getSharedPreferences("sounds", 0).edit().clear().commit();

@@ -19,6 +19,7 @@ import helper.SoundHelper;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,9 @@ import player.SoundPlayer;
 public class SoundItemHolderTest {
     private MainActivity activity;
 
+    // Also after: ThemeManager keeps this test's context, so no sound stays on for a later test's start.
     @Before
+    @After
     public void setUp() {
         ThemeManager.INSTANCE.applyTheme(new AppTheme(false), RuntimeEnvironment.getApplication());
         RuntimeEnvironment.getApplication().getSharedPreferences("sounds", 0).edit().clear().commit();
@@ -95,7 +98,8 @@ public class SoundItemHolderTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    // Moving the volume stores it, reaches the playing player and is shown again after a restart.
+    // Moving the volume stores it and reaches the playing player; after a restart the tile shows it
+    // and the sound plays again at it, once, and goes on through a theme switch.
     @Test
     public void volumeIsStoredAndApplied() throws Exception {
         start();
@@ -103,8 +107,17 @@ public class SoundItemHolderTest {
         ((SeekBar) tile(0).findViewById(R.id.volume)).setProgress(80);
         assertEquals(80, SoundHelper.INSTANCE.getVolume("rain"));
         assertEquals(0.8f, shadowOf(player("rain")).getLeftVolume(), 0.001f);
+        SoundPlayer.INSTANCE.stopAll();
         start();
         assertEquals(80, ((SeekBar) tile(0).findViewById(R.id.volume)).getProgress());
+        MediaPlayer p = player("rain");
+        assertTrue(p.isPlaying());
+        assertEquals(0.8f, shadowOf(p).getLeftVolume(), 0.001f);
+        assertNull(player("wind"));
+        activity.findViewById(R.id.toolbar_set_theme).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(p, player("rain"));
+        assertTrue(p.isPlaying());
     }
 
     // Even grid positions get 16dp left and 8dp right, odd ones the mirror.

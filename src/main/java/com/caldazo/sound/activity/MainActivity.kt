@@ -12,7 +12,9 @@ import com.caldazo.sound.model.Sounds
 import com.caldazo.walkr.view.HScrollPickerView
 import com.caldazo.walkr.view.ItemAdapter
 import com.caldazo.walkr.view.WRecyclerView
+import helper.SoundHelper
 import model.ItemModel
+import player.SoundPlayer
 import presenter.GroupPresenter
 import util.ViewUtils
 import viewmodel.PlayerViewModel
@@ -45,13 +47,21 @@ class MainActivity : BaseActivity() {
 
         // A locked sound opens the same upgrade screen as the donate row. The request is cleared
         // once handled, so a recreated screen (theme switch) does not open it again.
-        val unlockRequest = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(PlayerViewModel::class.java).unlockRequest()
+        val viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(PlayerViewModel::class.java)
+        val unlockRequest = viewModel.unlockRequest()
         unlockRequest.observe(this, Observer { key ->
             if (key != null) {
                 unlockRequest.value = null
                 SettingClickListeners.firstClick.onClick(list)
             }
         })
+
+        // The sounds left on at the last exit play again, as their tiles are drawn: not while a
+        // picker selection plays alone. One still playing (a theme switch) goes on as it is.
+        if (viewModel.activeIndex().value == -1 && viewModel.activeSubIndex().value == -1) {
+            SoundPlayer.prepare()
+            Sounds.ALL.filter { SoundHelper.isActive(it.key) }.forEach { SoundPlayer.play(it.key, SoundHelper.getVolume(it.key)) }
+        }
     }
 
     class SoundListAdapter : ItemAdapter() {

@@ -66,15 +66,15 @@ public class ThemeProgressbar extends View implements ThemeObserver {
     }
 
     /**
-     * The old value becomes the animation start. Before layout (width 0) the bounds are left for
-     * the first onDraw to compute.
+     * The old value becomes the animation start, and the drawn length moves from it to the new
+     * value. Before layout (width 0) the bounds are left for the first onDraw to compute.
      */
     public void setProgress(long progress) {
         lastProgress = this.progress;
         this.progress = progress;
         if (getWidth() != 0) {
             updateProgressBounds();
-            invalidate();
+            animator.start();
         }
     }
 
