@@ -55,7 +55,7 @@ public class PickerScrollListenerTest {
     }
 
     // A settled scroll snaps the nearest cell to the centre, plays it alone and draws the tiles inactive; a premium
-    // cell asks for unlocking instead, and a tile tap clears the selection.
+    // cell asks for unlocking instead, and a tap on a tile drawn inactive (stored on) clears the selection and plays it.
     @Test
     public void settledSelectionPlaysAloneUntilTileTap() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -78,9 +78,9 @@ public class PickerScrollListenerTest {
         settle();
         assertNull(player("fan"));
         assertEquals(UltimateActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(-1, (int) vm.activeIndex().getValue());
         assertNull(player("wind"));
-        assertTrue(player("waves").isPlaying());
+        assertTrue(player("rain").isPlaying());
     }
 }

@@ -87,9 +87,9 @@ open class SoundItemHolder : BaseItemHolder() {
     }
 
     fun toggleSound() {
-        // The new state is read before any reset, so the stored flag for this key is flipped
-        // exactly once.
-        val active = !SoundHelper.isActive(soundBean.key)
+        // The new state is the opposite of the drawn one (the rule in bind()), read before any
+        // reset: a tile drawn inactive under an indexed selection turns on, whatever its stored flag.
+        val active = !(viewModel.activeIndex().value == -1 && viewModel.activeSubIndex().value == -1 && SoundHelper.isActive(soundBean.key))
 
         // An indexed selection is cleared and all playback stopped before this sound changes, so
         // the two modes never play together.

@@ -102,8 +102,8 @@ public class ThemeProgressbar extends View implements ThemeObserver {
         float radius = Math.min(backgroundRect.height(), backgroundRect.width()) / 3.1f;
         if (cornerRadius > 0) radius = cornerRadius;
         canvas.drawRoundRect(backgroundRect, radius, radius, backgroundPaint);
-        // A progress shorter than its rounded ends is clipped to its real length.
-        if (clipRect.width() < radius * 2 && progressRect.width() > 0 && !clipEnabled) {
+        // With clipping enabled, a progress shorter than its rounded ends is clipped to its real length.
+        if (clipRect.width() < radius * 2 && progressRect.width() > 0 && clipEnabled) {
             canvas.clipRect(clipRect);
         }
         canvas.drawRoundRect(progressRect, radius, radius, progressPaint);

@@ -37,6 +37,8 @@ public class ThemeTabLayout extends LinearLayout implements ThemeObserver {
         indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         indicatorPaint.setColor(ThemeManager.INSTANCE.getAccentColor());
         indicatorRect = new RectF();
+        // A ViewGroup skips onDraw unless told otherwise, and the indicator is drawn there.
+        setWillNotDraw(false);
     }
 
     @Override

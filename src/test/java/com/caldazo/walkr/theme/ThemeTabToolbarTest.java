@@ -34,4 +34,10 @@ public class ThemeTabToolbarTest {
         panel.getChildAt(1).performClick();
         assertArrayEquals(new int[]{0, 1}, hits);
     }
+
+    // A tab layout is a ViewGroup that draws its own indicator, so it does not skip drawing.
+    @Test
+    public void tabLayoutDraws() {
+        assertFalse(new ThemeTabLayout(RuntimeEnvironment.getApplication(), null).willNotDraw());
+    }
 }
