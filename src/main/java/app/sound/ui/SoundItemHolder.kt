@@ -76,7 +76,7 @@ open class SoundItemHolder : BaseItemHolder() {
         }
         // While either activeIndex or activeSubIndex is set (not -1), every tile is drawn
         // inactive, whatever its stored state.
-        updateLayout(if (viewModel.activeIndex().value == -1 && viewModel.activeSubIndex().value == -1) SoundHelper.isActive(soundBean.key) else false)
+        updateLayout(drawnActive())
         // Registration is paired with the unregister in unbind(); events arrive through
         // onEventMainThread.
         EventBus.getDefault().register(this)
@@ -87,9 +87,9 @@ open class SoundItemHolder : BaseItemHolder() {
     }
 
     fun toggleSound() {
-        // The new state is the opposite of the drawn one (the rule in bind()), read before any
-        // reset: a tile drawn inactive under an indexed selection turns on, whatever its stored flag.
-        val active = !(viewModel.activeIndex().value == -1 && viewModel.activeSubIndex().value == -1 && SoundHelper.isActive(soundBean.key))
+        // The new state is the opposite of the drawn one, read before any reset: a tile drawn
+        // inactive under an indexed selection turns on, whatever its stored flag.
+        val active = !drawnActive()
 
         // An indexed selection is cleared and all playback stopped before this sound changes, so
         // the two modes never play together.
@@ -107,6 +107,9 @@ open class SoundItemHolder : BaseItemHolder() {
         }
         updateLayout(active)
     }
+
+    /** The stored flag, unless an indexed selection is set: then every tile is drawn inactive. */
+    private fun drawnActive() = viewModel.activeIndex().value == -1 && viewModel.activeSubIndex().value == -1 && SoundHelper.isActive(soundBean.key)
 
     private val seekListener: SeekBar.OnSeekBarChangeListener = SeekBarListener(this)
     /**
@@ -130,7 +133,7 @@ open class SoundItemHolder : BaseItemHolder() {
     fun onEventMainThread(event: SoundEvent) {
         // Only this event name re-evaluates the tile, using the same rule as bind().
         if (event.name == "event_update_active") {
-            updateLayout(if (viewModel.activeIndex().value == -1 && viewModel.activeSubIndex().value == -1) SoundHelper.isActive(soundBean.key) else false)
+            updateLayout(drawnActive())
         }
     }
 }
