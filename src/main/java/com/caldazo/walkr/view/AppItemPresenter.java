@@ -1,5 +1,7 @@
 package com.caldazo.walkr.view;
 
+import com.caldazo.walkr.R;
+
 import model.ItemModel;
 import presenter.Presenter;
 
@@ -13,11 +15,11 @@ class AppItemPresenter extends Presenter {
         // The model's data must be an AppItem, or this cast throws. Both click targets below share
         // it and differ only in the 0/1 argument.
         AppItem model = (AppItem) info.data;
-        views.find(2131231333).image(model.coverRes);
-        views.find(2131231094).image(model.iconRes);
-        views.find(2131231245).text(model.titleRes);
-        views.find(2131230870).text(model.summaryRes);
-        views.find(2131230872).click(new AppItemClickListener(model, 0));
-        views.find(2131230768).click(new AppItemClickListener(model, 1));
+        views.find(R.id.app_cover).image(model.coverRes);
+        views.find(R.id.icon).image(model.iconRes);
+        views.find(R.id.title).text(model.titleRes);
+        views.find(R.id.content).text(model.summaryRes);
+        views.find(R.id.btn_store).click(new AppItemClickListener(model, 0));
+        views.find(R.id.btn_detail).click(new AppItemClickListener(model, 1));
     }
 }

@@ -2,6 +2,8 @@ package com.caldazo.walkr.view;
 
 import android.view.ViewGroup;
 
+import com.caldazo.walkr.R;
+
 import presenter.GroupPresenter;
 import util.ViewUtils;
 
@@ -13,7 +15,7 @@ class AppListAdapter extends ItemAdapter {
         // as the 666006 header.
         switch (viewType) {
             case 666000:
-                ViewGroup parent = (ViewGroup) ViewUtils.inflate(group, 2131427435);
+                ViewGroup parent = (ViewGroup) ViewUtils.inflate(group, R.layout.item_app);
                 GroupPresenter appHolder = new GroupPresenter(parent);
                 appHolder.add(0, new AppItemPresenter());
                 return appHolder;

@@ -114,8 +114,7 @@ public final class HScrollPickerView extends WRecyclerView {
             // index.
             items.add(new ItemModel(666000, Integer.valueOf(i)));
         }
-        // Orientation 0 is horizontal, not reversed.
-        setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         GroupPickerAdapter layoutAdapter = this.adapter;
         if (layoutAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

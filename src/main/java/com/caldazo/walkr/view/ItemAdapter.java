@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldazo.walkr.R;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -102,27 +104,27 @@ public abstract class ItemAdapter extends RecyclerView.Adapter {
         }
         switch (viewType) {
             case 666002:
-                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, 2131427484));
+                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, R.layout.item_setting_group));
                 createViewHolder.add(0, new SettingItemBinder(3));
                 break;
             case 666004:
-                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, 2131427484));
+                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, R.layout.item_setting_group));
                 createViewHolder.add(0, new SettingItemBinder(4));
                 break;
             case 666005:
-                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, 2131427365));
+                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, R.layout.item_setting_shadow));
                 createViewHolder.add(0, new SettingItemBinder(5));
                 break;
             case 666006:
-                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, 2131427366));
+                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, R.layout.item_setting_divider_h));
                 createViewHolder.add(0, new SettingItemBinder(2));
                 break;
             case 666007:
-                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, 2131427368));
+                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, R.layout.item_setting_space));
                 createViewHolder.add(0, new SettingItemBinder(1));
                 break;
             case 666008:
-                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, 2131427367));
+                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, R.layout.item_setting_divider));
                 createViewHolder.add(0, new SettingItemBinder(0));
                 break;
             default:

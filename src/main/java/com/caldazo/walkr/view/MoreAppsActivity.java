@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.caldazo.walkr.R;
 import com.caldazo.walkr.theme.ThemeManager;
 import com.caldazo.walkr.theme.ThemeTabToolbar;
 
@@ -24,12 +25,11 @@ public class MoreAppsActivity extends ThemeActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427358);
-        ((ThemeTabToolbar) findViewById(2131231492)).bind(null, new ToolbarItem(this.getString(2131689600)));
+        setContentView(R.layout.activity_more_apps);
+        ((ThemeTabToolbar) findViewById(R.id.toolbar)).bind(null, new ToolbarItem(this.getString(R.string.title_more_apps)));
         AppListAdapter adapter = new AppListAdapter();
-        WRecyclerView recyclerView = findViewById(2131231317);
-        // Orientation 1 is vertical, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        WRecyclerView recyclerView = findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         // The 666006 header carries 10 dp already converted to pixels. For example, at density 3.0
         // it carries 30 px.
@@ -45,32 +45,32 @@ public class MoreAppsActivity extends ThemeActivity {
         String pkg = getPackageName();
         if (!pkg.equals("com.caldazo.marvel")) {
             ItemModel model = new ItemModel(666000);
-            model.data = new AppItem(2131165332, 2131689506, 2131689505, 2131165434, "com.caldazo.marvel");
+            model.data = new AppItem(R.drawable.ic_app_marvel, R.string.app_marvel_title, R.string.app_marvel_summary, R.drawable.cover_marvel, "com.caldazo.marvel");
             appList.add(model);
         }
         if (!pkg.equals("com.caldazo.money.manager.bookkeeping.pro")) {
             ItemModel model = new ItemModel(666000);
-            model.data = new AppItem(2131165340, 2131689511, 2131689510, 2131165436, "com.caldazo.money.manager.bookkeeping.pro");
+            model.data = new AppItem(R.drawable.ic_app_money, R.string.app_money_title, R.string.app_money_summary, R.drawable.cover_money, "com.caldazo.money.manager.bookkeeping.pro");
             appList.add(model);
         }
         if (!pkg.equals("com.caldazo.whitenoise.relax.night.sleep.pro")) {
             ItemModel model = new ItemModel(666000);
-            model.data = new AppItem(2131165356, 2131689513, 2131689512, 2131165437, "com.caldazo.whitenoise.relax.night.sleep.pro");
+            model.data = new AppItem(R.drawable.ic_app_white_noise, R.string.app_white_noise_title, R.string.app_white_noise_summary, R.drawable.cover_white_noise, "com.caldazo.whitenoise.relax.night.sleep.pro");
             appList.add(model);
         }
         if (!pkg.equals("com.caldazo.only.flip.clock.pro")) {
             ItemModel model = new ItemModel(666000);
-            model.data = new AppItem(2131165338, 2131689509, 2131689508, 2131165435, "com.caldazo.only.flip.clock.pro");
+            model.data = new AppItem(R.drawable.ic_app_flip_clock, R.string.app_flip_clock_title, R.string.app_flip_clock_summary, R.drawable.cover_flip_clock, "com.caldazo.only.flip.clock.pro");
             appList.add(model);
         }
         if (!pkg.equals("com.caldazo.blue.light.filter.pro")) {
             ItemModel model = new ItemModel(666000);
-            model.data = new AppItem(2131165323, 2131689504, 2131689503, 2131165433, "com.caldazo.blue.light.filter.pro");
+            model.data = new AppItem(R.drawable.ic_app_blue_light, R.string.app_blue_light_title, R.string.app_blue_light_summary, R.drawable.cover_blue_light, "com.caldazo.blue.light.filter.pro");
             appList.add(model);
         }
         if (!pkg.equals("com.caldazo.baymax")) {
             ItemModel model = new ItemModel(666000);
-            model.data = new AppItem(2131165312, 2131689502, 2131689501, 2131165432, "com.caldazo.baymax");
+            model.data = new AppItem(R.drawable.ic_app_baymax, R.string.app_baymax_title, R.string.app_baymax_summary, R.drawable.cover_baymax, "com.caldazo.baymax");
             appList.add(model);
         }
         // setItems copies the list, and the rows refresh about 50 ms later.

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.caldazo.walkr.R;
 import com.caldazo.walkr.theme.ThemeIcon;
 
 /**
@@ -19,10 +20,10 @@ public class RadioView extends FrameLayout {
         super(context, attributeSet, 0);
 
         icon = new ThemeIcon(context, null);
-        icon.setIconRes(2131165344);
+        icon.setIconRes(R.drawable.ic_radio);
         icon.setColorIndex(5);
         Resources resources = context.getResources();
-        int size = resources.getDimensionPixelSize(2131099845);
+        int size = resources.getDimensionPixelSize(R.dimen.radio_icon_size);
         this.addView(icon, new LayoutParams(size, size));
     }
 }

@@ -23,9 +23,9 @@ public class RectColorLayout extends RelativeLayout {
         // Attribute indices: 0 is the colour, 1 the bottom radius, 2 the top radius. The same
         // dimension resource is the fallback for both radii.
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RectColorLayout);
-        backgroundColor = typedArray.getColor(0, getResources().getColor(2131034268));
-        topCornerRadius = AttrUtils.getDimension(context, 2131099741, typedArray, 2);
-        bottomCornerRadius = AttrUtils.getDimension(context, 2131099741, typedArray, 1);
+        backgroundColor = typedArray.getColor(0, getResources().getColor(R.color.rect_color_default));
+        topCornerRadius = AttrUtils.getDimension(context, R.dimen.cardRadius, typedArray, 2);
+        bottomCornerRadius = AttrUtils.getDimension(context, R.dimen.cardRadius, typedArray, 1);
         typedArray.recycle();
         // RoundRectShape takes x/y pairs clockwise from the top-left. Entries 0–3 therefore round
         // the top corners and 4–7 the bottom ones, each corner circular.
