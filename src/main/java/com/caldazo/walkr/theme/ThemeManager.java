@@ -53,11 +53,7 @@ public class ThemeManager {
         // The Theme must be an AppTheme, or this cast throws ClassCastException.
         dark = ((AppTheme) theme).isDark();
         darkStatusBar = this.theme.isDarkStatusBar();
-        boolean currentDark = this.dark;
-        String currentThemeName = this.themeName;
-        this.dark = currentDark;
-        this.themeName = currentThemeName;
-        this.primaryColor = this.theme.getPrimaryColor(currentThemeName);
+        this.primaryColor = this.theme.getPrimaryColor(this.themeName);
         this.accentColor = this.theme.getAccentColor(this.themeName);
         this.textColor = this.theme.getTextColor(this.themeName);
         this.backgroundColor = this.theme.getBackgroundColor(this.dark);

@@ -55,26 +55,25 @@ public class ThemeTabToolbar extends RelativeLayout implements ThemeObserver {
         iconContainer.removeAllViews();
         titleContainer.removeAllViews();
 
-        AttributeSet attributeSet = null;
         // With a null attribute set, the title takes ThemeTextView's default attribute values.
-        ThemeTextView title = new ThemeTextView(getContext(), attributeSet);
+        ThemeTextView title = new ThemeTextView(getContext(), null);
         ToolbarModel toolbar = (ToolbarModel) item;
         title.setText(toolbar.getTitle(0));
         title.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelOffset(R.dimen.font_3));
         titleContainer.addView(title);
 
-        MultipleElement mutipleElement = toolbar.getElement(0);
+        MultipleElement element = toolbar.getElement(0);
         LinearLayout panel = new LinearLayout(getContext());
         panel.setOrientation(LinearLayout.HORIZONTAL);
         // Icons and listeners are matched by index, so listeners needs at least as many entries as
         // icons.
-        for (int i = 0; i < mutipleElement.icons.size(); i++) {
+        for (int i = 0; i < element.icons.size(); i++) {
             // Inflated with attachToRoot false so it gets the panel's layout params. It is added
             // explicitly below.
             View child = LayoutInflater.from(panel.getContext()).inflate(R.layout.element_toolbar_right, panel, false);
-            child.setOnClickListener((View.OnClickListener) mutipleElement.listeners.get(i));
-            ThemeIcon icon = (ThemeIcon) child.findViewById(R.id.toolbar_right_icon);
-            icon.setIconRes((Integer) mutipleElement.icons.get(i));
+            child.setOnClickListener((View.OnClickListener) element.listeners.get(i));
+            ThemeIcon icon = child.findViewById(R.id.toolbar_right_icon);
+            icon.setIconRes((Integer) element.icons.get(i));
             panel.addView(child);
         }
         iconContainer.addView(panel);

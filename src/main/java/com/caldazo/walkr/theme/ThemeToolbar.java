@@ -19,15 +19,15 @@ public final class ThemeToolbar extends RelativeLayout {
     /**
      * Keys are autoboxed view ids.
      */
-    public Map views = (Map) (new LinkedHashMap());
+    public Map views = new LinkedHashMap();
 
     public ThemeToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.element_toolbar, this, true);
-        ((ThemeRectRelativeLayout) findCachedView(R.id.toolbar_set_theme)).setOnClickListener(SetThemeClickListener.INSTANCE);
-        ((ThemeRectRelativeLayout) findCachedView(R.id.toolbar_iconarea_1)).setVisibility(View.GONE);
-        ((ThemeRectRelativeLayout) findCachedView(R.id.toolbar_iconarea_2)).setVisibility(View.GONE);
-        ((ThemeRectRelativeLayout) findCachedView(R.id.toolbar_iconarea_3)).setVisibility(View.GONE);
+        findCachedView(R.id.toolbar_set_theme).setOnClickListener(SetThemeClickListener.INSTANCE);
+        findCachedView(R.id.toolbar_iconarea_1).setVisibility(View.GONE);
+        findCachedView(R.id.toolbar_iconarea_2).setVisibility(View.GONE);
+        findCachedView(R.id.toolbar_iconarea_3).setVisibility(View.GONE);
 
     }
 
@@ -35,14 +35,11 @@ public final class ThemeToolbar extends RelativeLayout {
      * Only hits are cached. A missing id returns null and is searched again on every call.
      */
     public View findCachedView(int id) {
-        Map cache = this.views;
-        View view = (View) cache.get(id);
+        View view = (View) views.get(id);
         if (view == null) {
-            view = this.findViewById(id);
+            view = findViewById(id);
             if (view != null) {
-                cache.put(id, view);
-            } else {
-                view = null;
+                views.put(id, view);
             }
         }
         return view;

@@ -16,7 +16,6 @@ final class GroupPickerAdapter extends ItemAdapter {
     private final PickerAdapter pickerAdapter;
 
     public GroupPickerAdapter(PickerAdapter pickerAdapter) {
-        super();
         Intrinsics.checkNotNullParameter(pickerAdapter, "pickerAdapter");
         this.pickerAdapter = pickerAdapter;
     }
@@ -26,7 +25,6 @@ final class GroupPickerAdapter extends ItemAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         GroupPresenter groupPresenter = new GroupPresenter(this.pickerAdapter.createView(parent));
         groupPresenter.add(0, new PickerItemPresenter(this.pickerAdapter));
-        Intrinsics.checkNotNullExpressionValue(groupPresenter, "GroupPresenter(pickerAda\u2026Presenter(pickerAdapter))");
         return groupPresenter;
     }
 }

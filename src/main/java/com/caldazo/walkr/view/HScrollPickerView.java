@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.caldazo.sound.activity.SoundPickerAdapter;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 
 import component.PickerAdapter;
 import component.PickerConfig;
@@ -40,8 +39,6 @@ public final class HScrollPickerView extends WRecyclerView {
         this.visibleSide = 2;
         this.pickerListener = new PickerScrollListener(this);
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(context, "context");
-        new LinkedHashMap();
     }
 
     public static final PresenterContext getPresenterContext(HScrollPickerView hScrollPickerView) {
@@ -65,11 +62,11 @@ public final class HScrollPickerView extends WRecyclerView {
             // The presenter context exists only after setPickerAdapter, so laying out before that
             // call fails here.
             if (context == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("pContext");
+                Intrinsics.throwUninitializedPropertyAccessException("presenterContext");
                 throw null;
             }
             // Each cell gets an equal share: the centre one plus visibleSide cells on each side.
-            ((PickerConfig) context.get(PickerConfig.class)).getItemWidth().setValue(getWidth() / (this.visibleSide * 2 + 1));
+            context.get(PickerConfig.class).getItemWidth().setValue(getWidth() / (this.visibleSide * 2 + 1));
         }
     }
 
@@ -84,49 +81,28 @@ public final class HScrollPickerView extends WRecyclerView {
         this.adapter = new GroupPickerAdapter(pickerAdapter);
         ArrayList headers = new ArrayList();
         ArrayList footers = new ArrayList();
-        int side = this.visibleSide;
         // One placeholder per side cell on each end, so every real item can reach the middle.
-        for (int i = 0; i < side; i++) {
+        for (int i = 0; i < this.visibleSide; i++) {
             headers.add(new ItemModel(666000));
             footers.add(new ItemModel(666000));
         }
-        GroupPickerAdapter headerAdapter = this.adapter;
-        if (headerAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            throw null;
-        }
-        headerAdapter.headerItems.clear();
-        headerAdapter.headerItems.addAll(headers);
-        headerAdapter.notifyDataChanged();
-        GroupPickerAdapter footerAdapter = this.adapter;
-        if (footerAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            throw null;
-        }
-        footerAdapter.footerItems.clear();
-        footerAdapter.footerItems.addAll(footers);
-        footerAdapter.notifyDataChanged();
+        this.adapter.headerItems.clear();
+        this.adapter.headerItems.addAll(headers);
+        this.adapter.notifyDataChanged();
+        this.adapter.footerItems.clear();
+        this.adapter.footerItems.addAll(footers);
+        this.adapter.notifyDataChanged();
         ArrayList items = new ArrayList();
         // The picker adapter must be a SoundPickerAdapter, or this cast throws.
         int count = ((SoundPickerAdapter) pickerAdapter).getCount();
         for (int i = 0; i < count; i++) {
             // Each real item carries its index i. The placeholders share the type but carry no
             // index.
-            items.add(new ItemModel(666000, Integer.valueOf(i)));
+            items.add(new ItemModel(666000, i));
         }
         setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        GroupPickerAdapter layoutAdapter = this.adapter;
-        if (layoutAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            throw null;
-        }
-        setAdapter(layoutAdapter);
-        ItemAdapter itemAdapter = this.adapter;
-        if (itemAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            throw null;
-        }
-        itemAdapter.setItems(items);
+        setAdapter(this.adapter);
+        this.adapter.setItems(items);
         addOnScrollListener(this.pickerListener);
     }
 }
