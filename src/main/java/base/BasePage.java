@@ -1,6 +1,4 @@
 package base;
 
 public class BasePage {
-
-    public static int ID;
 }

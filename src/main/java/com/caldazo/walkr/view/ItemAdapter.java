@@ -61,12 +61,8 @@ public abstract class ItemAdapter extends RecyclerView.Adapter {
     }
 
     public void addItem(ItemModel info) {
-        // The index equals the size, so this always appends at the end.
-        int size = items.size();
-        if (size >= 0 && size <= items.size()) {
-            items.add(size, info);
-            notifyDataChanged();
-        }
+        items.add(info);
+        notifyDataChanged();
     }
 
     public void setFooterItem(ItemModel info) {
@@ -98,42 +94,42 @@ public abstract class ItemAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // A subclass holder takes precedence. An unknown type falls back to an empty View, so this
         // never returns null.
-        GroupPresenter createViewHolder = createGroupPresenter(viewGroup, viewType);
-        if (createViewHolder != null) {
-            return new PresenterViewHolder(createViewHolder);
+        GroupPresenter groupPresenter = createGroupPresenter(viewGroup, viewType);
+        if (groupPresenter != null) {
+            return new PresenterViewHolder(groupPresenter);
         }
         switch (viewType) {
             case 666002:
-                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, R.layout.item_setting_group));
-                createViewHolder.add(0, new SettingItemBinder(3));
+                groupPresenter = new GroupPresenter(ViewUtils.inflate(viewGroup, R.layout.item_setting_group));
+                groupPresenter.add(0, new SettingItemBinder(3));
                 break;
             case 666004:
-                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, R.layout.item_setting_group));
-                createViewHolder.add(0, new SettingItemBinder(4));
+                groupPresenter = new GroupPresenter(ViewUtils.inflate(viewGroup, R.layout.item_setting_group));
+                groupPresenter.add(0, new SettingItemBinder(4));
                 break;
             case 666005:
-                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, R.layout.item_setting_shadow));
-                createViewHolder.add(0, new SettingItemBinder(5));
+                groupPresenter = new GroupPresenter(ViewUtils.inflate(viewGroup, R.layout.item_setting_shadow));
+                groupPresenter.add(0, new SettingItemBinder(5));
                 break;
             case 666006:
-                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, R.layout.item_setting_divider_h));
-                createViewHolder.add(0, new SettingItemBinder(2));
+                groupPresenter = new GroupPresenter(ViewUtils.inflate(viewGroup, R.layout.item_setting_divider_h));
+                groupPresenter.add(0, new SettingItemBinder(2));
                 break;
             case 666007:
-                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, R.layout.item_setting_space));
-                createViewHolder.add(0, new SettingItemBinder(1));
+                groupPresenter = new GroupPresenter(ViewUtils.inflate(viewGroup, R.layout.item_setting_space));
+                groupPresenter.add(0, new SettingItemBinder(1));
                 break;
             case 666008:
-                createViewHolder = new GroupPresenter((ViewGroup) ViewUtils.inflate(viewGroup, R.layout.item_setting_divider));
-                createViewHolder.add(0, new SettingItemBinder(0));
+                groupPresenter = new GroupPresenter(ViewUtils.inflate(viewGroup, R.layout.item_setting_divider));
+                groupPresenter.add(0, new SettingItemBinder(0));
                 break;
             default:
                 Context context = viewGroup.getContext();
                 View v = new View(context);
-                createViewHolder = new GroupPresenter(v);
+                groupPresenter = new GroupPresenter(v);
                 break;
         }
-        return new PresenterViewHolder(createViewHolder);
+        return new PresenterViewHolder(groupPresenter);
     }
 
     @Override
@@ -154,7 +150,6 @@ public abstract class ItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        PresenterViewHolder holder = (PresenterViewHolder) viewHolder;
     }
 
     // Positions run through the headers first, then the items, then the footers.
@@ -181,10 +176,10 @@ public abstract class ItemAdapter extends RecyclerView.Adapter {
     }
 
     public boolean isFooterPosition(int position) {
-        int size = position - headerItems.size();
+        int itemPosition = position - headerItems.size();
         int itemSize = items.size();
         // Uses the same footer range as getItem.
-        return size - itemSize >= 0 && position - headerItems.size() - itemSize < footerItems.size();
+        return itemPosition - itemSize >= 0 && itemPosition - itemSize < footerItems.size();
     }
 
     // Coalesces bursts of changes into a single refresh shortly afterwards.
@@ -203,7 +198,6 @@ public abstract class ItemAdapter extends RecyclerView.Adapter {
         PageCallback presenter = itemAdapter.presenter;
         if (presenter != null) {
             BasePage owner = presenter.page;
-            int id = BasePage.ID;
             Intrinsics.checkNotNullParameter(owner, "this$0");
         }
     }

@@ -26,14 +26,14 @@ public class MoreAppsActivity extends ThemeActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_more_apps);
-        ((ThemeTabToolbar) findViewById(R.id.toolbar)).bind(null, new ToolbarItem(this.getString(R.string.title_more_apps)));
+        ((ThemeTabToolbar) findViewById(R.id.toolbar)).bind(null, new ToolbarItem(getString(R.string.title_more_apps)));
         AppListAdapter adapter = new AppListAdapter();
         WRecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         // The 666006 header carries 10 dp already converted to pixels. For example, at density 3.0
         // it carries 30 px.
-        ItemModel headerModel = new ItemModel(666006, Integer.valueOf(ViewUtils.dpToPx(10f, MoreAppsActivity.this)));
+        ItemModel headerModel = new ItemModel(666006, ViewUtils.dpToPx(10f, this));
         adapter.headerItems.clear();
         adapter.headerItems.add(headerModel);
         adapter.notifyDataChanged();

@@ -29,16 +29,16 @@ public class RectColorLayout extends RelativeLayout {
         typedArray.recycle();
         // RoundRectShape takes x/y pairs clockwise from the top-left. Entries 0–3 therefore round
         // the top corners and 4–7 the bottom ones, each corner circular.
-        float[] radi = new float[8];
-        radi[0] = topCornerRadius;
-        radi[1] = topCornerRadius;
-        radi[2] = topCornerRadius;
-        radi[3] = topCornerRadius;
-        radi[4] = bottomCornerRadius;
-        radi[5] = bottomCornerRadius;
-        radi[6] = bottomCornerRadius;
-        radi[7] = bottomCornerRadius;
-        ShapeDrawable bgDrawable = new ShapeDrawable(new RoundRectShape(radi, new RectF(0.0f, 0.0f, getWidth(), getHeight()), radi));
+        float[] radii = new float[8];
+        radii[0] = topCornerRadius;
+        radii[1] = topCornerRadius;
+        radii[2] = topCornerRadius;
+        radii[3] = topCornerRadius;
+        radii[4] = bottomCornerRadius;
+        radii[5] = bottomCornerRadius;
+        radii[6] = bottomCornerRadius;
+        radii[7] = bottomCornerRadius;
+        ShapeDrawable bgDrawable = new ShapeDrawable(new RoundRectShape(radii, new RectF(0.0f, 0.0f, getWidth(), getHeight()), radii));
         bgDrawable.getPaint().setColor(backgroundColor);
         this.setBackgroundDrawable(bgDrawable);
     }

@@ -32,6 +32,6 @@ public class UltimateActivity extends BaseActivity {
         ((TextView) findViewById(R.id.subtitle)).setText(intent.getIntExtra("subtitle_res_id", DEFAULT_VALUE));
         ((TextView) findViewById(R.id.content)).setText(intent.getIntExtra("content_res_id", DEFAULT_VALUE));
         // The listener gets the same intent so it can read these extras.
-        findViewById(R.id.button).setOnClickListener(new UltimateClickListener(UltimateActivity.this, intent));
+        findViewById(R.id.button).setOnClickListener(new UltimateClickListener(this, intent));
     }
 }
