@@ -11,9 +11,7 @@ import dialog.InfoDialog
  * action 0 opens model.first as a URL, action 1 starts model.first as an Activity class, and any
  * other value shows model.second in an InfoDialog.
  */
-class SettingClickListener(model: ItemModel, action: Int) : View.OnClickListener {
-    val model = model
-    val action = action
+class SettingClickListener(val model: ItemModel, val action: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when(action) {

@@ -19,8 +19,7 @@ import util.ViewUtils
  * viewType picks how the ItemModel fields are read. Each branch below documents its own meaning
  * for first, second and third.
  */
-open class SettingItemBinder(viewType: Int) : BaseItemHolder() {
-    val viewType = viewType
+open class SettingItemBinder(val viewType: Int) : BaseItemHolder() {
 
     override fun bind(model: ItemModel) {
         when(viewType) {
@@ -59,7 +58,7 @@ open class SettingItemBinder(viewType: Int) : BaseItemHolder() {
             // is the color, defaulting to 0. Any non-null model.third hides it while keeping its
             // space.
             2 -> {
-                val themeColorView = itemView.findViewById<View>(R.id.static_divider)!! as ThemeColorView
+                val themeColorView = itemView.findViewById<ThemeColorView>(R.id.static_divider)!!
                 if (model.first != null) {
                     themeColorView.layoutParams.height = model.first as Int
                 } else {
@@ -127,16 +126,16 @@ open class SettingItemBinder(viewType: Int) : BaseItemHolder() {
             }
 
             4 -> {
-                val container_2 = itemView.findViewById<ViewGroup>(R.id.container)
-                container_2.removeAllViews()
+                val container = itemView.findViewById<ViewGroup>(R.id.container)
+                container.removeAllViews()
                 itemView.findViewById<ThemeIndexTextView>(R.id.header).setTextRes(R.string.header_settings)
 
                 // The remind row appears only when at least one field is set. The first non-null
                 // field wins: first is an Activity class (action 1), second is dialog text (action
                 // 2), and third is used directly as the click listener.
                 if (model.first != null || model.second != null || model.third != null) {
-                    val remindView = ViewUtils.inflate(itemView.context, R.layout.item_setting) as ViewGroup
-                    container_2.addView(remindView)
+                    val remindView = ViewUtils.inflate(itemView.context, R.layout.item_setting)
+                    container.addView(remindView)
                     remindView.findViewById<ThemeIcon>(R.id.icon).setIconRes(R.drawable.ic_timer)
                     remindView.findViewById<ThemeTextView>(R.id.title).setText(R.string.title_daily_remind)
                     remindView.findViewById<ThemeTextView>(R.id.summary).setText(R.string.summary_daily_remind)
@@ -151,8 +150,8 @@ open class SettingItemBinder(viewType: Int) : BaseItemHolder() {
                 }
 
                 // The share row is always added, and it always comes last.
-                val shareView = ViewUtils.inflate(itemView.context, R.layout.item_setting_share) as ViewGroup
-                container_2.addView(shareView)
+                val shareView = ViewUtils.inflate(itemView.context, R.layout.item_setting_share)
+                container.addView(shareView)
                 shareView.setOnClickListener(SettingClickListeners.thirdClick)
             }
 

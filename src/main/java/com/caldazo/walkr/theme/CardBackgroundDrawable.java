@@ -15,7 +15,6 @@ class CardBackgroundDrawable extends Drawable {
     final ThemeCardLayout layout;
 
     CardBackgroundDrawable(ThemeCardLayout layout) {
-        super();
         this.layout = layout;
 
         // Color, shadow and bounds are fixed when the drawable is built. Later changes to the

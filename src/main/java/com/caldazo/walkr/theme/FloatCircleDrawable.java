@@ -15,7 +15,6 @@ class FloatCircleDrawable extends Drawable {
     final ThemeFloatCircle circle;
 
     FloatCircleDrawable(ThemeFloatCircle circle) {
-        super();
         this.circle = circle;
 
         // Before API 28, hardware rendering ignores setShadowLayer on shapes, so software

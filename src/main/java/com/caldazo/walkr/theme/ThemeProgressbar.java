@@ -136,10 +136,9 @@ public class ThemeProgressbar extends View implements ThemeObserver {
      * rect.
      */
     final void updateProgressBounds() {
-        long cp = progress;
         int height = getHeight();
         int width = getWidth();
-        if (cp == 0) {
+        if (progress == 0) {
             if (height > width) {
                 progressRect.top = getHeight();
             } else {
@@ -167,14 +166,13 @@ public class ThemeProgressbar extends View implements ThemeObserver {
     public static void applyAnimation(ThemeProgressbar target, ValueAnimator animation) {
         // Linear interpolation: fraction 0.5 from 20 to 60 gives 40. The same minimum-length rule
         // as updateProgressBounds applies.
-        float cp = (float) animation.getAnimatedValue() * (target.progress - target.lastProgress) + target.lastProgress;
-        long mp = target.maxProgress;
+        float current = (float) animation.getAnimatedValue() * (target.progress - target.lastProgress) + target.lastProgress;
         int height = target.getHeight();
         int width = target.getWidth();
         if (height > width) {
-            target.progressRect.top = target.getHeight() - Math.max(cp / mp * target.getHeight(), target.getWidth());
+            target.progressRect.top = target.getHeight() - Math.max(current / target.maxProgress * target.getHeight(), target.getWidth());
         } else {
-            target.progressRect.right = Math.max(cp / mp * target.getWidth(), target.getHeight());
+            target.progressRect.right = Math.max(current / target.maxProgress * target.getWidth(), target.getHeight());
         }
         target.invalidate();
     }
