@@ -13,19 +13,19 @@ import com.caldazo.walkr.view.MoreAppsActivity
 object SettingClickListeners {
     // Donate row: the upgrade screen of the paid edition, the third entry of MoreAppsActivity's list.
     @JvmField
-    val firstClick: View.OnClickListener = AppItemClickListener(
+    val donateClick: View.OnClickListener = AppItemClickListener(
         AppItem(R.drawable.ic_app_white_noise, R.string.app_white_noise_title, R.string.app_white_noise_summary,
             R.drawable.cover_white_noise, "com.caldazo.whitenoise.relax.night.sleep.pro"), 1)
 
     // About row: the suite's other apps.
     @JvmField
-    val secondClick = View.OnClickListener { view ->
+    val aboutClick = View.OnClickListener { view ->
         view.context.startActivity(Intent(view.context, MoreAppsActivity::class.java))
     }
 
     // Share row: the running app's store page, through the system chooser.
     @JvmField
-    val thirdClick = View.OnClickListener { view ->
+    val shareClick = View.OnClickListener { view ->
         val context = view.context
         val send = Intent(Intent.ACTION_SEND)
             .setType("text/plain")

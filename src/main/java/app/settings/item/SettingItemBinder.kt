@@ -110,8 +110,8 @@ open class SettingItemBinder(val viewType: Int) : BaseItemHolder() {
                 }
                 thirdView.findViewById<ThemeTextView>(R.id.summary).text = versionLabel + versionName
 
-                firstView.setOnClickListener(SettingClickListeners.firstClick)
-                secondView.setOnClickListener(SettingClickListeners.secondClick)
+                firstView.setOnClickListener(SettingClickListeners.donateClick)
+                secondView.setOnClickListener(SettingClickListeners.aboutClick)
 
                 // A non-null model.first adds a source row. SettingClickListener action 0 then
                 // reads that same field as the URL string.
@@ -152,7 +152,7 @@ open class SettingItemBinder(val viewType: Int) : BaseItemHolder() {
                 // The share row is always added, and it always comes last.
                 val shareView = ViewUtils.inflate(itemView.context, R.layout.item_setting_share)
                 container.addView(shareView)
-                shareView.setOnClickListener(SettingClickListeners.thirdClick)
+                shareView.setOnClickListener(SettingClickListeners.shareClick)
             }
 
             else -> {

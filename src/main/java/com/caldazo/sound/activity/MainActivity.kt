@@ -52,7 +52,7 @@ class MainActivity : BaseActivity() {
         unlockRequest.observe(this, Observer { key ->
             if (key != null) {
                 unlockRequest.value = null
-                SettingClickListeners.firstClick.onClick(list)
+                SettingClickListeners.donateClick.onClick(list)
             }
         })
 

@@ -1,6 +1,5 @@
 package com.caldazo.walkr.view;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -124,9 +123,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter {
                 groupPresenter.add(0, new SettingItemBinder(0));
                 break;
             default:
-                Context context = viewGroup.getContext();
-                View v = new View(context);
-                groupPresenter = new GroupPresenter(v);
+                groupPresenter = new GroupPresenter(new View(viewGroup.getContext()));
                 break;
         }
         return new PresenterViewHolder(groupPresenter);

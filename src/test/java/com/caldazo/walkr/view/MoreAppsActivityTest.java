@@ -63,7 +63,7 @@ public class MoreAppsActivityTest {
     @Test
     public void ultimateFromDonateRow() {
         Activity host = Robolectric.buildActivity(MoreAppsActivity.class).setup().get();
-        SettingClickListeners.firstClick.onClick(new View(host));
+        SettingClickListeners.donateClick.onClick(new View(host));
         Intent intent = shadowOf(host).getNextStartedActivity();
         UltimateActivity a = Robolectric.buildActivity(UltimateActivity.class, intent).setup().get();
         assertEquals("White Noise Pro", ((TextView) a.findViewById(R.id.title_text)).getText());
